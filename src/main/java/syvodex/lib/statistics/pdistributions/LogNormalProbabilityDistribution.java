@@ -457,7 +457,7 @@ public class LogNormalProbabilityDistribution implements java.io.Serializable {
 			+") must be strictly positive.");
 		// Rejecting a<=0 keeps Math.log(a) defined. The variance field enters as the spread that
 		// divides (ln a - mean).
-		return  1.0/Math.sqrt(2.0*Math.PI*a)/variance*Math.exp(-0.5*sqr((Math.log(a)-mean)/variance));
+		return  1.0/(a*variance*Math.sqrt(2.0*Math.PI))*Math.exp(-0.5*sqr((Math.log(a)-mean)/variance));
 	}
 
 	public double getMean() {
@@ -533,7 +533,7 @@ public class LogNormalProbabilityDistribution implements java.io.Serializable {
 		double delx=(b-a)/nst;
 		double fx=a+0.5*delx;
 		double	t=0.0;
-		for (long j=1;j<maximum;j++) {
+		for (long j=0;j<maximum;j++) {
 			t=t+lognormalFunction.function(fx);
 			fx+=delx;
 			}

@@ -195,7 +195,7 @@ public class NormalApproximationOfTheBinomialDistribution implements java.io.Ser
       successProbability=1.0;
       mean=trials*successProbability;
       variance=mean*(1.0-successProbability);
-      npd=createNormalProbabilityDistributionInstance(mean,variance);
+      npd=createNormalProbabilityDistributionInstance(mean,Math.sqrt(variance));
     }
 
     public NormalApproximationOfTheBinomialDistributionImplementation(int n, double p)
@@ -210,7 +210,7 @@ public class NormalApproximationOfTheBinomialDistribution implements java.io.Ser
       mean=trials*successProbability;
       // variance = n*p*(1-p). For example, n=10 and p=0.3 give mean 3 and variance 3*0.7 = 2.1.
       variance=mean*(1.0-successProbability);
-      npd=createNormalProbabilityDistributionInstance(mean,variance);
+      npd=createNormalProbabilityDistributionInstance(mean,Math.sqrt(variance));
     }
 
     // --- I N V I S I B L E   M E T H O D   S E C T I O N ---    
@@ -251,7 +251,7 @@ public class NormalApproximationOfTheBinomialDistribution implements java.io.Ser
         // A p of 0 or 1 makes the variance 0. The mean has already been pushed to npd when this
         // call runs.
         try {
-	      npd.setVariance(variance); 
+	      npd.setVariance(Math.sqrt(variance)); 
 	    } catch (NormalProbabilityDistributionException exc) {
           // A variance rejected by the normal distribution is ignored.
 		}
@@ -282,7 +282,7 @@ public class NormalApproximationOfTheBinomialDistribution implements java.io.Ser
 	    variance=mean*(1.0-successProbability);
         npd.setMean(mean);
 		try {
-          npd.setVariance(variance); 
+          npd.setVariance(Math.sqrt(variance)); 
 		} catch (NormalProbabilityDistributionException exc) {
           // A variance rejected by the normal distribution is ignored.
 		}

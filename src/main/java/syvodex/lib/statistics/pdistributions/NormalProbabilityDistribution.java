@@ -446,9 +446,9 @@ public class NormalProbabilityDistribution implements Serializable
 		public double probabilityDown(double value)
 	
 		{
-			// The lower tail is cut at -INFINITY, so the result is the sum over [-INFINITY, value]
-			// only.
-			return IntegralT(-INFINITY,value);
+			// The lower tail is cut at mean-10*variance, the mirror of INFINITY, so the result is
+			// the sum over [mean-10*variance, value] only.
+			return IntegralT(mean-variance*INFINITY_MULTIPLICATION_CONSTANT,value);
 		}
 	
 		
@@ -507,13 +507,13 @@ public class NormalProbabilityDistribution implements Serializable
 			ProbabilityFunction probability_function;
 	
 			probability_function=new ProbabilityFunction(mean,variance,probability_value);
-			// Makes the search function P(-INFINITY, x) - probability_value, which is
+			// Makes the search function P(mean-10*variance, x) - probability_value, which is
 			// -probability_value at the left end.
-			probability_function.setDownValue(-INFINITY);
+			probability_function.setDownValue(mean-variance*INFINITY_MULTIPLICATION_CONSTANT);
 		
 			// brent needs opposite signs at the ends. If probability_value is above the integral
 			// over the whole range, both ends are negative and the exception is raised.
-			return brent(probability_function,-INFINITY,INFINITY,INVERSE_ACCURACY,INVERSE_MAXIMUM_STEPS);
+			return brent(probability_function,mean-variance*INFINITY_MULTIPLICATION_CONSTANT,INFINITY,INVERSE_ACCURACY,INVERSE_MAXIMUM_STEPS);
 		}
 	
 	
@@ -539,9 +539,9 @@ public class NormalProbabilityDistribution implements Serializable
 			ProbabilityFunction probability_function;
 	
 			probability_function=new ProbabilityFunction(mean,variance,probability_value);
-			probability_function.setDownValue(-INFINITY);
+			probability_function.setDownValue(mean-variance*INFINITY_MULTIPLICATION_CONSTANT);
 			
-			return brent(probability_function,-INFINITY,INFINITY,maximum_error,maximum_number_of_steps);
+			return brent(probability_function,mean-variance*INFINITY_MULTIPLICATION_CONSTANT,INFINITY,maximum_error,maximum_number_of_steps);
 		}
 	
 		
@@ -595,8 +595,8 @@ public class NormalProbabilityDistribution implements Serializable
 	
 			// No setDownValue call, so the mode stays EQUALLY_AROUND. The root is a half-width x
 			// with P(mean-x, mean+x) = probability_value, measured from the mean, searched over
-			// [0, INFINITY].
-			return brent(probability_function,0.0,INFINITY,INVERSE_ACCURACY,INVERSE_MAXIMUM_STEPS);
+			// [0, INFINITY-mean].
+			return brent(probability_function,0.0,INFINITY-mean,INVERSE_ACCURACY,INVERSE_MAXIMUM_STEPS);
 		}
 	
 	
@@ -625,9 +625,9 @@ public class NormalProbabilityDistribution implements Serializable
 				h/=(double)n;
 				x=a+0.5*h;
 	
-				// Sampling starts at the first slice midpoint a+h/2, and the loop takes n-1
+				// Sampling starts at the first slice midpoint a+h/2, and the loop takes all n
 				// samples.
-				for(i=1;i<n;i++)
+				for(i=0;i<n;i++)
 				{
 				Int+=normal.function(x);
 				x+=h;

@@ -571,13 +571,14 @@ public class StandardNormalProbabilityDistribution implements java.io.Serializab
         /* Polynomial approximation built from the normal density at |a|. */
         private double estimate(double a)
         {
-            // Worked value: for a = 0, t = 1, the five coefficients sum to about 1.2533 and
-            // Ndash(0) is about 0.3989, so estimate(0) is about 0.5.
-            double t = 1.0 / (1.0 + (0.2316419 * a));
+            // Returns the area between 0 and |a|. Worked value: for a = 0, t = 1, the five
+            // coefficients sum to about 1.2533 and Ndash(0) is about 0.3989, so estimate(0) is
+            // about 0.
+            double t = 1.0 / (1.0 + (0.2316419 * Math.abs(a)));
             double b = a;
             if(a < 0.0)
                 b = -a;
-            return (1.0 - (Ndash(b) * ((0.31938153 * t + -0.356563782 * Math.pow(t, 2D) + 1.781477937 * Math.pow(t, 3D) + -1.821255978 * Math.pow(t, 4D)) + 1.330274429 * Math.pow(t, 5D))));
+            return (0.5 - (Ndash(b) * ((0.31938153 * t + -0.356563782 * Math.pow(t, 2D) + 1.781477937 * Math.pow(t, 3D) + -1.821255978 * Math.pow(t, 4D)) + 1.330274429 * Math.pow(t, 5D))));
         }
 
         private double Ndash(double a)
