@@ -320,7 +320,7 @@ public class BinomialProbabilityDistribution implements Serializable {
      * <p>It is a measure of the peakedness of a unimodal probability distribution.</p>
      * <p>The formula adopted by this method to ompute the kurtosis of the binomial
      * probability distribution being considered is:</p>
-     * \[3 - \frac{3}{n} + \frac{1}{npq}\]
+     * \[3 - \frac{6}{n} + \frac{1}{npq}\]
      * @return the kurtosis of the data being studied.
      * @see #setNumberOfTrials(int in)
      * @see #setProbabilityOfASuccess(double p)
@@ -375,7 +375,7 @@ public class BinomialProbabilityDistribution implements Serializable {
          * @see #getNumberOfTrials()
          */
         public void setNumberOfTrials(int n) throws BinomialProbabilityDistributionException {
-            // Keeps n at 1 or above. The [0,n] checks and the 3.0/n in getKurtosis rely on this.
+            // Keeps n at 1 or above. The [0,n] checks and the 6.0/n in getKurtosis rely on this.
             if(n<=0) {throw new BinomialProbabilityDistributionException("Please specify a positive non-zero number of elements.");}
             this.n=n;
         }
@@ -823,7 +823,7 @@ public class BinomialProbabilityDistribution implements Serializable {
          * <p>It is a measure of the peakedness of a unimodal probability distribution.</p>
          * <p>The formula adopted by this method to ompute the kurtosis of the binomial
          * probability distribution being considered is:</p>
-         * \[3 - \frac{3}{n} + \frac{1}{npq}\]
+         * \[3 - \frac{6}{n} + \frac{1}{npq}\]
          * @return the kurtosis of the data being studied.
          * @see #setNumberOfTrials(int in)
          * @see #setProbabilityOfASuccess(double p)
@@ -832,10 +832,10 @@ public class BinomialProbabilityDistribution implements Serializable {
          * @see #setProbabilityOfAFailure(double)
          */
         public double getKurtosis() {
-            // This is the full kurtosis, tending to 3, not the excess over 3. The 3.0 forces
-            // floating division; 3/n in int would be 0 for n above 3. For n of 10 and p of 0.5: 3
-            // - 0.3 + 1/2.5 = 3.1. p of 0 or 1 gives an infinite value.
-            return 3-3.0/n+1/(n*p*(1-p));
+            // This is the full kurtosis, tending to 3, not the excess over 3. The 6.0 forces
+            // floating division; 6/n in int would be 0 for n above 6. For n of 10 and p of 0.5: 3
+            // - 0.6 + 1/2.5 = 2.8. p of 0 or 1 gives an infinite value.
+            return 3-6.0/n+1/(n*p*(1-p));
         }
     }
     /**

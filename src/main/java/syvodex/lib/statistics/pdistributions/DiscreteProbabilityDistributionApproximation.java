@@ -251,8 +251,8 @@ else throw new ProbabilityDistributionApproximationException("The Midpoint class
  */
 private double  comb(int n,int k) {
 // Multiplying before dividing keeps every step an exact integer, for example comb(5,2): 1*5/1 = 5,
-// then 5*4/2 = 10. The int product can overflow for large n.
-int comb= 1;for(int i=1;i<=k;i++) comb= comb *(n+1-i)/i;
+// then 5*4/2 = 10. The product is kept in a double, so it does not overflow as an int would.
+double comb= 1;for(int i=1;i<=k;i++) comb= comb *(n+1-i)/i;
 return  comb;
 }
 	

@@ -1,0 +1,21 @@
+package syvodex.lib.statistics.pdistributions;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class PoissonProbabilityDistributionTest {
+
+    @Test
+    public void probabilityCumulativeAndInverse() throws Exception {
+        PoissonProbabilityDistribution poisson = new PoissonProbabilityDistribution(2);
+        assertEquals(0.180447, poisson.probability(3), 1e-6);
+        assertEquals(0.857123, poisson.cumulativeProbability(3), 1e-6);
+        assertEquals(2, poisson.inverse(0.5));
+    }
+
+    @Test(expected = PoissonProbabilityDistributionException.class)
+    public void inverseRejectsAProbabilityAboveOne() throws Exception {
+        new PoissonProbabilityDistribution(2).inverse(1.5);
+    }
+}
