@@ -216,7 +216,7 @@ public class NormalHypothesis implements java.io.Serializable {
          * <br>Algorithm: <br>
          * Check if <b>-a &lt;= x &lt;= a <br>where:<br>
          * x = (p1-p2-ndiff)/sqrt(p1(100-p1)/n1 + p2(100-p2)/n2)<br>a
-         * = nInverse(alpha/100)<br></b></code><br>
+         * = nInverse((2-alpha/100)/2)<br></b></code><br>
          * @param p1 The population percentage of success of the first set.
          * ||symbolic||=(mu)
          * @param p2 The population percentage of success of the second set.
@@ -247,9 +247,9 @@ public class NormalHypothesis implements java.io.Serializable {
 
             // Compute the checkval based on the mean, standard deviation
             // and standard error.
-            double a = nd.nInverse(alpha / 100);
+            double a = nd.nInverse((2 - alpha / 100) / 2);
 
-            // alpha is divided by 100 directly, as in the one-sided tests, so alpha 5 gives 0.05.
+            // The two-sided critical value, as in meanTest: alpha 5 gives the argument 0.975.
             // The standard error is built from the sample percentages p1 and p2.
             double x = (p1 - p2 - ndiff) / java.lang.Math.sqrt((p1 * (100 - p1)) / n1 +
                                                                 (p2 * (100 - p2)) / n2);
