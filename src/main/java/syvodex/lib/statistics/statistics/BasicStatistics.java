@@ -441,9 +441,11 @@ public class BasicStatistics implements java.io.Serializable {
                 // The sorted copy is used so that aSet keeps the caller's order for zScore.
                 sortare();
                 bmedian = true;
-                // Takes index n/2 without averaging. For n = 5 that is the third value; for n = 4
-                // it is the third, the upper of the two middle ones.
-                lmedian = aSetOrdonat[aSetOrdonat.length / 2];
+                // Takes index n/2 for an odd n: for n = 5 that is the third value. For an even n it
+                // averages the two middle values: for n = 4 the second and the third.
+                int middle = aSetOrdonat.length / 2;
+                lmedian = (aSetOrdonat.length % 2 == 1) ? aSetOrdonat[middle]
+                        : (aSetOrdonat[middle - 1] + aSetOrdonat[middle]) / 2d;
             }
             return lmedian;
         }
@@ -563,11 +565,12 @@ public class BasicStatistics implements java.io.Serializable {
                 throw new StatisticsException
                         ("The current data set is empty. Use this method after invoking setDataSet()");
 
-            double sum = 0;
+            double sum = 0, weightSum = 0;
             for (int i = 0; i < aSet.length; i++) {
                 sum += aSet[i] * weights[i];
+                weightSum += weights[i];
             }
-            return sum / weights.length;
+            return sum / weightSum;
         }
 
         /**
