@@ -244,7 +244,7 @@ public class NormalApproximationOfTheBinomialDistribution implements java.io.Ser
         if (trials<=0) throw new BinomialProbabilityDistributionException("Please specify a positive non-zero number of elements.");
         this.trials=trials;
         // mean and variance are cached fields that getMean and getVariance return directly. Every
-        // setter therefore recomputes both and pushes them into npd.
+        // setter therefore recomputes both and pushes the mean and sqrt(variance) into npd.
         mean=trials*successProbability;
 	    variance=mean*(1.0-successProbability);
         npd.setMean(mean);
