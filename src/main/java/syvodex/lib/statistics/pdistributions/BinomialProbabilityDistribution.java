@@ -632,12 +632,13 @@ public class BinomialProbabilityDistribution implements Serializable {
             }
             // Returns the smallest i with P{X<=i} >= probability. For n of 2 and p of 0.5, the
             // sums are 0.25, 0.75 and 1, so 0.5 gives 1 and 0.8 gives 2. Each test recomputes the
-            // sum from 0, so reaching result r costs about r*r/2 terms.
+            // sum from 0, so reaching result r costs about r*r/2 terms. The search ends at n even
+            // when the rounded sum there stays below the probability.
             do
             {
                 i++;
             }
-            while(cumulativeProbability(i)<probability);
+            while(i<n&&cumulativeProbability(i)<probability);
             return i;
         }
 

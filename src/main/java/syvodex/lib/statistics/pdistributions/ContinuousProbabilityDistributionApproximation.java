@@ -323,9 +323,12 @@ public class ContinuousProbabilityDistributionApproximation implements Serializa
             n=0;
             for (int i=0; i<fcls.length; i++)
                 n+=fcls[i];
-            // A zero sum would make the division by n in initmv a division by zero.
-            if(n==0)
+            // A zero sum would make the division by n in initmv a division by zero, so the array
+            // is cleared again and the error methods throw until valid frequencies are set.
+            if(n==0) {
+                this.fcls=null;
                 throw new ProbabilityDistributionApproximationException("The frequencies' sum is zero.");
+            }
             dataChange=true;
         }
 
@@ -500,10 +503,9 @@ public class ContinuousProbabilityDistributionApproximation implements Serializa
             double error=0,lower=mean-Math.sqrt(3*variance),upper=mean+Math.sqrt(3*variance);
 
             // Inside the interval the density is compared with the relative frequency; outside it
-            // the density is 0. fcls is indexed for every midpoint, so it needs at least
-            // mcls.length entries. In the example, both classes are inside: 2*(0.204-0.5)^2 is
-            // about 0.175.
-            for (int i=0; i<mcls.length; i++)
+            // the density is 0. As in initmv, only the first min(length) pairs are compared. In
+            // the example, both classes are inside: 2*(0.204-0.5)^2 is about 0.175.
+            for (int i=0; i<min(mcls.length, fcls.length); i++)
                 if(mcls[i]>=lower&&mcls[i]<=upper)
                     error+=sqr(1/(upper-lower)-fcls[i]/(double)n);
                 else
@@ -523,7 +525,7 @@ public class ContinuousProbabilityDistributionApproximation implements Serializa
 
             // Exponential density with rate 1/mean, evaluated at each midpoint and compared with
             // the relative frequency.
-            for (int i=0; i<mcls.length; i++)
+            for (int i=0; i<min(mcls.length, fcls.length); i++)
                 error+=sqr(Math.exp(-mcls[i]/mean)/mean-fcls[i]/(double)n);
 
             return error;
@@ -540,7 +542,7 @@ public class ContinuousProbabilityDistributionApproximation implements Serializa
 
             // Normal density with the sample mean and standard deviation sqrt(variance), compared
             // with each relative frequency.
-            for (int i=0; i<mcls.length; i++)
+            for (int i=0; i<min(mcls.length, fcls.length); i++)
                 error+=sqr(Math.exp(-sqr(mcls[i]-mean)/(2*sqr(deviation)))/(deviation*Math.sqrt(2*Math.PI))-fcls[i]/(double)n);
 
             return error;
@@ -560,7 +562,7 @@ public class ContinuousProbabilityDistributionApproximation implements Serializa
             double a=1+Math.sqrt(1+mean*mean/variance);
             double amin=mean*(1-1/a);
 
-            for (int i=0; i<mcls.length; i++)
+            for (int i=0; i<min(mcls.length, fcls.length); i++)
             {
                 // The Pareto density exists only above amin, so one midpoint at or below it aborts
                 // the whole sum. In the example above, a midpoint of 1 throws.

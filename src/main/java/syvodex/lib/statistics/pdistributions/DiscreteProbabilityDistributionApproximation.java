@@ -170,7 +170,8 @@ if(fcl==null) return;
 // nn is the total frequency. It is the divisor for every relative frequency fcls[i]/nn and for the
 // mean in initmv.
 nn=0; for(int i=0;i<fcl.length;i++) nn+=fcl[i];
-if(nn==0) throw new ProbabilityDistributionApproximationException("The frequencies' sum is zero.");
+// A zero sum clears the array again, so the error methods throw until valid frequencies are set.
+if(nn==0) {fcls=null; throw new ProbabilityDistributionApproximationException("The frequencies' sum is zero.");}
 
 datachange=true;
 }
@@ -214,9 +215,8 @@ double successprobability= mean/ trials;
 if(successprobability>1)  throw new ProbabilityDistributionApproximationException("This probability distribution cannot be approximated by a Binomial Probability Distribution.");
 
 // The error is the sum of squared differences between the binomial probability at each midpoint
-// and that class's relative frequency. The loop runs over mcls.length, so fcls must be at least as
-// long.
-for(int i=0;i<mcls.length;i++)
+// and that class's relative frequency. As in initmv, the loop stops at the shorter array.
+for(int i=0;i<min(mcls.length,fcls.length);i++)
 	sum+=sqr((comb(trials,mcls[i])*Math.pow((double)successprobability,mcls[i])*Math.pow(1-(double)successprobability,trials-mcls[i]))-(double) fcls[i]/nn);
 
 return sum;
@@ -233,7 +233,7 @@ public double errorApproximationToPoissonProbabilityDistribution() throws Probab
 if(!(mcls==null || fcls==null ))   {
 if(datachange) initmv();
 double sum=0.0;
-for(int i=0;i<mcls.length;i++)
+for(int i=0;i<min(mcls.length,fcls.length);i++)
 	sum+=sqr((Math.pow(mean,mcls[i])*Math.exp(-mean)/fact(mcls[i]))-(double) fcls[i]/nn);
 
 return sum;

@@ -212,15 +212,16 @@ public class PoissonProbabilityDistribution implements Serializable {
 
 				// k = 0 is accepted and yields exp(-mean).
 				if (k < 0) throw new PoissonProbabilityDistributionException("The value of the random variable has to be greater than zero.");
-				// Build exp(-mean) * mean^k / k! term by term.
-				double poissonValue = Math.exp(-mean);
-				// Applying one factor mean / i per step avoids computing mean^k and k! separately;
-				// k! alone exceeds the double range beyond 170. Example: mean 2, k = 3 gives e^-2
-				// * 2 * 2/2 * 2/3 ≈ 0.1804.
+				// Build the logarithm of exp(-mean) * mean^k / k! term by term.
+				double poissonValue = -mean;
+				// Adding one log(mean / i) per step avoids computing mean^k and k! separately;
+				// k! alone exceeds the double range beyond 170, and exp(-mean) alone underflows
+				// to 0 for a mean above 745. Example: mean 2, k = 3 gives exp(-2 + ln 2 + ln 1 +
+				// ln 2/3) ≈ 0.1804.
 				for (int i = 1; i <= k; i++) {
-					poissonValue = poissonValue * mean / i;
+					poissonValue = poissonValue + Math.log(mean / i);
 				}	// End of for-loop
-				return poissonValue;
+				return Math.exp(poissonValue);
 		}	// End of probability(long k).
 
 
@@ -333,6 +334,8 @@ public class PoissonProbabilityDistribution implements Serializable {
 
 			// Example: mean 1, y = 0.5. P(X<=0) ≈ 0.3679 is below y and P(X<=1) ≈ 0.7358 is above
 			// it, so the result is 1. If P(X<=k) equals y exactly, the search moves on past k.
+			// The sum can stay below 1, so for y = 1 the search stops past the mean at the first k
+			// whose term no longer changes the sum.
 			int i = 0;
 
 			// Each pass recomputes the cumulative sum from 0.
@@ -340,7 +343,7 @@ public class PoissonProbabilityDistribution implements Serializable {
 
 				i++;
 
-			}	while (cumulativeProbability(i) <= y);
+			}	while (cumulativeProbability(i) <= y && (i <= mean || cumulativeProbability(i) > cumulativeProbability(i - 1)));
 
 			return i;
 
