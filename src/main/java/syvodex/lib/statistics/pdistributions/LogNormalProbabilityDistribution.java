@@ -343,9 +343,9 @@ public class LogNormalProbabilityDistribution implements java.io.Serializable {
 	
 	/**
 	An auxiliary constant utilized to determine the upper bound for 
-	the function argument: the number of deviations added to the 
-	mean in order to designate the maximum modulus (upper bound) 
-	for the argument.
+	the function argument: the number of deviations, on the scale 
+	of the median exp(mean), that designates the maximum modulus 
+	(upper bound) for the argument.
 	*/
 	private static final double INFINITY_MULTIPLICATION_CONSTANT=20.0;
 	
@@ -359,11 +359,11 @@ public class LogNormalProbabilityDistribution implements java.io.Serializable {
 	/// --- C O N S T R U C T O R S   S E C T I O N ---
 
 	public LogNormalProbabilityDistributionImplementation() {
-		// The defaults give INFINITY = 0 + 20*1 = 20. That is the upper end used by probabilityUp
-		// and by every inverse search.
+		// The defaults give INFINITY = exp(0)*20*1 = 20. That is the upper end used by
+		// probabilityUp and by every inverse search.
 		mean=0.0;
 		variance=1.0;
-		INFINITY=mean+INFINITY_MULTIPLICATION_CONSTANT*variance;
+		INFINITY=Math.exp(mean)*INFINITY_MULTIPLICATION_CONSTANT*variance;
 		lognormalFunction=new FunctionLognormalD(mean,variance);
 	}
 
@@ -371,14 +371,14 @@ public class LogNormalProbabilityDistribution implements java.io.Serializable {
 		double m,double v
 		) throws NormalProbabilityDistributionException {
 		// Zero is rejected along with negatives. The variance divides in densityFunction, and v>0
-		// keeps INFINITY above the mean.
+		// keeps INFINITY above zero.
 		if (v<=0) throw new NormalProbabilityDistributionException
 			("The variance may not be negative. Please provide "
 			+"a stringly positive variance.");
 		mean=m;
 		variance=v;
-		// For example, m=1 and v=0.5 give INFINITY = 1 + 20*0.5 = 11.
-		INFINITY=mean+INFINITY_MULTIPLICATION_CONSTANT*v;
+		// For example, m=1 and v=0.5 give INFINITY = e*20*0.5, about 27.2.
+		INFINITY=Math.exp(mean)*INFINITY_MULTIPLICATION_CONSTANT*v;
 		lognormalFunction=new FunctionLognormalD(m,v);
 	}
 	
@@ -388,7 +388,7 @@ public class LogNormalProbabilityDistribution implements java.io.Serializable {
 		mean=m;
 		// INFINITY and the integrand's m are refreshed together with the field. Skipping either
 		// would leave probabilityUp and the inverses working from the old mean.
-		INFINITY=mean+INFINITY_MULTIPLICATION_CONSTANT*variance;
+		INFINITY=Math.exp(mean)*INFINITY_MULTIPLICATION_CONSTANT*variance;
 	  lognormalFunction.m=m;
 	}
 
@@ -405,7 +405,7 @@ public class LogNormalProbabilityDistribution implements java.io.Serializable {
 			("The variance may not be negative. Please provide "
 			+"a strinctly positive variance.");
 		variance=v;
-		INFINITY=mean+INFINITY_MULTIPLICATION_CONSTANT*variance;
+		INFINITY=Math.exp(mean)*INFINITY_MULTIPLICATION_CONSTANT*variance;
     lognormalFunction.v=v;
 	}
 	
@@ -653,9 +653,9 @@ public class LogNormalProbabilityDistribution implements java.io.Serializable {
 			}
 		while (!(dx<eps)
 					&&(step<maxSteps));
-		// Reaching maxSteps throws even when the last halving also brought dx under eps. Otherwise
-		// the last midpoint is returned.
-		if (step>=maxSteps)  {
+		// Reaching maxSteps without bringing dx under eps throws. Otherwise the last midpoint is
+		// returned.
+		if (!(dx<eps))  {
 		  throw new NormalProbabilityDistributionException
 				("Maximum number of calculation steps reached: "+
 				 maxSteps+". You may increase the number of steps or "

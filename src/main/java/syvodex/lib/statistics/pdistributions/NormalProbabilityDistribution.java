@@ -861,8 +861,9 @@ public class NormalProbabilityDistribution implements Serializable
 				fb=function.getValueAt(b);
 			}
 	
-			// Reaching the step count raises an exception instead of returning the last estimate.
-			if(counter>=maximum_number_of_steps)
+			// Running out of steps raises an exception instead of returning the last estimate. A
+			// break on the last step leaves counter at the maximum, which still returns b.
+			if(counter>maximum_number_of_steps)
 			{
 				throw new NormalProbabilityDistributionException("Maximum number of calculation steps reached: "+maximum_number_of_steps+". You may increase the number of steps or decrease the accuracy in order to get the desired result.");
 			}

@@ -541,14 +541,13 @@ public class ParetoProbabilityDistribution implements Serializable
 			ProbabilityFunction probability_function;
 
 			probability_function=new ProbabilityFunction(a,b,probability_value);
-			// The search measures P(b+1e-6, x) - probability_value, which is -probability_value at
-			// the left end. Mass below b+1e-6 is left out, so values close to 1 can fail the sign
-			// check. For a=3, b=3, the right end gives about 0.999999 - probability_value.
-			probability_function.setDownValue(b+INVERSE_ACCURACY);
+			// The search measures P(b, x) - probability_value, which is -probability_value at
+			// the left end. For a=3, b=3, the right end gives about 1 - probability_value.
+			probability_function.setDownValue(b);
 
 			// Halving 1e30 until below 1e-6 takes about 120 steps, since 2^120 is about 1.3e36.
 			// That is within the 300 allowed.
-			return bisection(probability_function,b+INVERSE_ACCURACY,INFINITY,INVERSE_ACCURACY,INVERSE_MAXIMUM_STEPS);
+			return bisection(probability_function,b,INFINITY,INVERSE_ACCURACY,INVERSE_MAXIMUM_STEPS);
 		}
 
 
@@ -579,11 +578,10 @@ public class ParetoProbabilityDistribution implements Serializable
 			ProbabilityFunction probability_function;
 
 			probability_function=new ProbabilityFunction(a,b,probability_value);
-			// maximum_error also sets the offset above b. A smaller error needs more steps, about
-			// log2(1e30/maximum_error).
-			probability_function.setDownValue(b+maximum_error);
+			// A smaller error needs more steps, about log2(1e30/maximum_error).
+			probability_function.setDownValue(b);
 
-			return bisection(probability_function,b+maximum_error,INFINITY,maximum_error,maximum_number_of_steps);
+			return bisection(probability_function,b,INFINITY,maximum_error,maximum_number_of_steps);
 		}
 		
 		
@@ -805,7 +803,7 @@ public class ParetoProbabilityDistribution implements Serializable
 			}
 			while(!(length<maximum_error));
 
-			if(step_counter>=maximum_number_of_steps)
+			if(step_counter>maximum_number_of_steps)
 			{
 			throw new ParetoProbabilityDistributionException("Maximum number of calculation steps reached: "+maximum_number_of_steps+". You may increase the number of steps or decrease the accuracy in order to get the desired result.");
 			}

@@ -563,7 +563,7 @@ public class StandardNormalProbabilityDistribution implements java.io.Serializab
 
             }
 
-            double d3 = (x - mean) / variance;
+            double d3 = (x - mean) / Math.sqrt(variance);
 
             return d3;
         }

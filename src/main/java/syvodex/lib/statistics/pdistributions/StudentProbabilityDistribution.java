@@ -439,7 +439,7 @@ public class StudentProbabilityDistribution implements java.io.Serializable {
 
             // Normalising constant Γ((n + 1) / 2) / (sqrt(nπ) Γ(n / 2)). Example: n = 1 gives 1 /
             // π ≈ 0.3183.
-            return (Math.exp(logGamma((n + 1.0) / 2.0)) / (Math.sqrt(Math.PI * n) * Math.exp(logGamma(n / 2.0))));
+            return (Math.exp(logGamma((n + 1.0) / 2.0) - logGamma(n / 2.0)) / Math.sqrt(Math.PI * n));
         }
 
         private double student_tDen(
@@ -459,17 +459,17 @@ public class StudentProbabilityDistribution implements java.io.Serializable {
             double t
         ) {
 
-            /* SX is the cutoff of the integration interval. */
+            /* SX is the cutoff used by the single-strip rule below. */
             double sx = 40D;
 
             /* N sets the number of strips of the midpoint rule. */
             int N   = 13;
 
             /*
-            The lower limit of the integral stands in for minus infinity.
+            The density is symmetric, so the mass below 0 is exactly one half.
             */
-            double a        = Math.min( -1D * sx, (t - sx));
-            // The integral runs from a up to t, so the mass below a is left out of the result.
+            double a        = 0D;
+            // The integral runs from 0 up to t; a negative t gives a negative integral.
             double b        = t;
             double tendub   = student_tDen(n, -1D * sx);
             double entreb   = student_tDen(n, t);
@@ -490,8 +490,8 @@ public class StudentProbabilityDistribution implements java.io.Serializable {
         
             /* Calculate the weight W and the first x-value, XEVAL. */
             double w    =  (b - a) / strips;
-            // Example: t = 0 gives a = -40 and w = 40 / 2048 ≈ 0.0195, and the first midpoint lies
-            // at about -39.99.
+            // Example: t = 2 gives w = 2 / 2048 ≈ 0.001, and the first midpoint lies at about
+            // 0.0005.
             double xeval = a + .5D * w;
         
             /* Add up the contributions to the sum. */
@@ -502,9 +502,9 @@ public class StudentProbabilityDistribution implements java.io.Serializable {
                 xeval = xeval + w;
             }
             
-            // (b - a) / strips is the strip width w, so this is w times the sum of the midpoint
-            // densities.
-            return  (b - a) * sum / strips;
+            // (b - a) / strips is the strip width w, so this is one half plus w times the sum of
+            // the midpoint densities.
+            return  .5D + (b - a) * sum / strips;
         }
         
         /**

@@ -310,7 +310,7 @@ public class WeibullProbabilityDistribution
         public double probDensityGen(double pX)
                 throws WeibullProbabilityDistributionException {
 
-            if (pX < 0.0) {
+            if (pX < location) {
                 throw new WeibullProbabilityDistributionException("The evaluation points given must be a positive real number.");
             } else {
                 return (shape / scale * Math.pow((pX - location) / scale, shape - 1.0) *
@@ -346,12 +346,11 @@ public class WeibullProbabilityDistribution
         public double cumulativeDistGen(double pX)
                 throws WeibullProbabilityDistributionException {
 
-            if (pX < 0.0) {
+            if (pX < location) {
                 throw new WeibullProbabilityDistributionException("The evaluation points given must be a positive" +
                         " real number.");
             } else {
-                // The value is standardised first, so an x below the location gives a negative
-                // argument and the delegate throws.
+                // The value is standardised first; an x below the location was rejected above.
                 return cumulativeDist((pX - location) / scale);
             }
         }
@@ -397,12 +396,12 @@ public class WeibullProbabilityDistribution
         public double hazardGen(double pX)
                 throws WeibullProbabilityDistributionException {
 
-            if (pX < 0.0) {
+            if (pX < location) {
                 throw new WeibullProbabilityDistributionException("The evaluation points given must be a positive" +
                         " real number.");
             } else {
                 // The 1/s factor rescales the standard hazard. As in the other Gen methods, an x
-                // below the location makes the delegate throw.
+                // below the location was rejected above.
                 return 1.0 / scale * hazard((pX - location) / scale);
             }
         }
@@ -422,7 +421,7 @@ public class WeibullProbabilityDistribution
         public double cumulHazardGen(double pX)
                 throws WeibullProbabilityDistributionException {
 
-            if (pX < 0.0) {
+            if (pX < location) {
                 throw new WeibullProbabilityDistributionException("The evaluation points given must be a positive" +
                         " real number.");
             } else {
@@ -445,7 +444,7 @@ public class WeibullProbabilityDistribution
         public double survivalGen(double pX)
                 throws WeibullProbabilityDistributionException {
 
-            if (pX < 0.0) {
+            if (pX < location) {
                 throw new WeibullProbabilityDistributionException("The evaluation points given must be a positive" +
                         " real number.");
             } else {
@@ -491,9 +490,9 @@ public class WeibullProbabilityDistribution
 
         public double mode() {
 
-            // (1 - 1/k)^(1/k); with k=2 this is sqrt(0.5), about 0.707. A shape below 1 makes the
-            // base negative, and Math.pow then returns NaN for a non-integer exponent.
-            return Math.pow((1.0 - 1.0 / shape), 1.0 / shape);
+            // (1 - 1/k)^(1/k); with k=2 this is sqrt(0.5), about 0.707. A shape below 1 would make
+            // the base negative; the density then peaks at 0, so the base is held at 0.
+            return Math.pow(Math.max(0.0, 1.0 - 1.0 / shape), 1.0 / shape);
         }
 
         public double standardDeviation() {

@@ -18,4 +18,9 @@ public class LogNormalProbabilityDistributionTest {
         assertEquals(3.602224, logNormal.inverse(0.9), 1e-5);
         assertEquals(0.156874, logNormal.densityFunction(2), 1e-6);
     }
+
+    @Test
+    public void inverseReachesTheMedianOfALargeMean() throws Exception {
+        assertEquals(148.413159, new LogNormalProbabilityDistribution(5, 1).inverse(0.5), 1e-5);
+    }
 }

@@ -21,4 +21,9 @@ public class StandardNormalProbabilityDistributionTest {
         assertEquals(0.682689, snd.probabilityEstimation(-1, 1), 1e-6);
         assertEquals(0.158655, snd.probabilityUpEstimation(1), 1e-6);
     }
+
+    @Test
+    public void convertToSNDDividesByTheStandardDeviation() throws Exception {
+        assertEquals(1.0, new StandardNormalProbabilityDistribution().convertToSND(0, 4, 2), 1e-12);
+    }
 }

@@ -13,6 +13,16 @@ public class WeibullProbabilityDistributionTest {
         assertEquals(0.832555, weibull.percentPoint(0.5), 1e-6);
     }
 
+    @Test
+    public void generalFormAcceptsPointsFromANegativeLocation() throws Exception {
+        assertEquals(0.221199, new WeibullProbabilityDistribution(2, 1, -1).cumulativeDistGen(-0.5), 1e-6);
+    }
+
+    @Test(expected = WeibullProbabilityDistributionException.class)
+    public void generalDensityRejectsAPointBelowTheLocation() throws Exception {
+        new WeibullProbabilityDistribution(2, 1, 1).probDensityGen(0.5);
+    }
+
     @Test(expected = WeibullProbabilityDistributionException.class)
     public void percentPointRejectsOne() throws Exception {
         new WeibullProbabilityDistribution(2).percentPoint(1.0);
