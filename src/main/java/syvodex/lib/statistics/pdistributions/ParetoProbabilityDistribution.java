@@ -671,7 +671,7 @@ public class ParetoProbabilityDistribution implements Serializable
 				a=3.0;
 				b=3.0;
 				probability=e_probability;
-				integration_type=0;
+				integration_type=GIVEN_VALUE_UP;
 			}
 		
 			public ProbabilityFunction(double e_a,double e_b,double e_probability)
@@ -679,19 +679,18 @@ public class ParetoProbabilityDistribution implements Serializable
 				a=e_a;
 				b=e_b;
 				probability=e_probability;
-				integration_type=0;
+				integration_type=GIVEN_VALUE_UP;
 			}
 		
 			public void setDownValue(double new_down_value)
 			{
-				// The literals 0 and 1 match GIVEN_VALUE_UP and GIVEN_VALUE_DOWN.
-				integration_type=0;
+				integration_type=GIVEN_VALUE_UP;
 				down_value=new_down_value;
 			}
 		
 			public void setUpValue(double new_up_value)
 			{
-				integration_type=1;
+				integration_type=GIVEN_VALUE_DOWN;
 				up_value=new_up_value;
 			}
 
@@ -702,9 +701,9 @@ public class ParetoProbabilityDistribution implements Serializable
 		
 				switch(integration_type)
 				{
-				case 0: value=valueOfProbability(down_value,x);break;
+				case GIVEN_VALUE_UP: value=valueOfProbability(down_value,x);break;
 		
-				case 1: value=valueOfProbability(x,up_value);break;
+				case GIVEN_VALUE_DOWN: value=valueOfProbability(x,up_value);break;
 		
 				}
 	
