@@ -217,7 +217,7 @@ if(successprobability>1)  throw new ProbabilityDistributionApproximationExceptio
 // The error is the sum of squared differences between the binomial probability at each midpoint
 // and that class's relative frequency. As in initmv, the loop stops at the shorter array.
 for(int i=0;i<min(mcls.length,fcls.length);i++)
-	sum+=sqr((comb(trials,mcls[i])*Math.pow((double)successprobability,mcls[i])*Math.pow(1-(double)successprobability,trials-mcls[i]))-(double) fcls[i]/nn);
+	sum+=sqr((comb(trials,mcls[i])*Math.pow(successprobability,mcls[i])*Math.pow(1-successprobability,trials-mcls[i]))-(double) fcls[i]/nn);
 
 return sum;
 }
@@ -281,7 +281,7 @@ private double sqr(double x) { return x * x; }
 private double fact(int x ) {
 double f=1.0;
 int i;
-for (i=2; i<=x; i++) f*= (double) i;
+for (i=2; i<=x; i++) f*= i;
 return f;
 }
 	

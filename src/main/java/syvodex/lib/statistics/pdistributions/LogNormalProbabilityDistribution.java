@@ -529,7 +529,7 @@ public class LogNormalProbabilityDistribution implements java.io.Serializable {
 		// Sampling starts at the midpoint a+delx/2.
 		long maximum=1;
 		for (long j=1;j<INTEGRATION_EXPONENT-1;j++) maximum<<=1;
-		double nst=(double)maximum;
+		double nst=maximum;
 		double delx=(b-a)/nst;
 		double fx=a+0.5*delx;
 		double	t=0.0;

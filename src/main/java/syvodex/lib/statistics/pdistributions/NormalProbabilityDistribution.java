@@ -622,7 +622,7 @@ public class NormalProbabilityDistribution implements Serializable
 				// default range, h = 20/8192, about 0.00244.
 				for(i=1;i<SUBDIVISION_POWER-1;i++)n<<=1;
 	
-				h/=(double)n;
+				h/=n;
 				x=a+0.5*h;
 	
 				// Sampling starts at the first slice midpoint a+h/2, and the loop takes all n
@@ -635,7 +635,7 @@ public class NormalProbabilityDistribution implements Serializable
 				
 				// (b-a)/n equals the slice width, so this is the sum times h. It is negative when
 				// a is above b and 0 when they are equal.
-				Int=(b-a)*Int/(double)n;
+				Int=(b-a)*Int/n;
 	
 			return Int;
 		}

@@ -244,7 +244,7 @@ public class PoissonApproximationOfTheBinomialDistribution implements Serializab
 				// giving mean 1.
 				number_of_trials = 1;						
 				probability_of_success = 1;				
-				mean = (double) number_of_trials * probability_of_success;	
+				mean = number_of_trials * probability_of_success;	
 				poissonProbabilityDistribution = 
 					createPoissonProbabilityDistributionInstance(mean);
 		};
@@ -275,7 +275,7 @@ public class PoissonApproximationOfTheBinomialDistribution implements Serializab
 				this.probability_of_success = probability_of_success;																// Get the probability of a success.
 				// Example: n = 20, p = 0.05 gives mean 1.0. The Poisson instance is then built
 				// with this mean.
-				mean = (double) this.number_of_trials * this.probability_of_success;						// Determine the mean of the Poisson variable.
+				mean = this.number_of_trials * this.probability_of_success;						// Determine the mean of the Poisson variable.
 				poissonProbabilityDistribution = 
 					createPoissonProbabilityDistributionInstance(mean);
 		};
@@ -347,7 +347,7 @@ public class PoissonApproximationOfTheBinomialDistribution implements Serializab
 					// while the Poisson instance keeps its old mean.
 					this.number_of_trials = number_of_trials;														// Get the number of Bernoulli trials.
 
-					mean = (double) this.number_of_trials * probability_of_success;			// Update the mean of the Poisson distribution.
+					mean = this.number_of_trials * probability_of_success;			// Update the mean of the Poisson distribution.
 					poissonProbabilityDistribution.setMean(mean);											// Update the mean of the Poisson random variable.
 
 				} catch(BinomialProbabilityDistributionException theNumberOfTrialsIsNotAPositiveInteger) {
@@ -396,7 +396,7 @@ public class PoissonApproximationOfTheBinomialDistribution implements Serializab
 					// The same write order as setNumberOfTrials applies: p and the mean change
 					// before setMean can fail.
 					this.probability_of_success	= probability_of_success;									// Get the probability of a success.
-					mean = (double) number_of_trials * this.probability_of_success;		// Update the mean of the Poisson distribution.
+					mean = number_of_trials * this.probability_of_success;		// Update the mean of the Poisson distribution.
 					poissonProbabilityDistribution.setMean(mean);											// Update the mean of the Poisson random variable.
 					
 				} catch(BinomialProbabilityDistributionException theProbabilityOfASuccessIsNotWithin0And1) {
