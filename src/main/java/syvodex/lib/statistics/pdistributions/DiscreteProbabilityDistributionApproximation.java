@@ -263,10 +263,9 @@ return  comb;
  * divides by zero. The loops stop at the shorter array.
  */
 private void  initmv() {
-int n = nn;
 mean=0;for(int i=0;i<min(mcls.length,fcls.length);i++) mean+=fcls[i]* mcls[i];
-mean/=n;
-variance= 0.0;for(int i=0;i<min(mcls.length,fcls.length);i++) variance+=fcls[i]*sqr(mcls[i]-mean); variance/=(n-1);
+mean/=nn;
+variance= 0.0;for(int i=0;i<min(mcls.length,fcls.length);i++) variance+=fcls[i]*sqr(mcls[i]-mean); variance/=(nn-1);
 
 datachange=false;
 }

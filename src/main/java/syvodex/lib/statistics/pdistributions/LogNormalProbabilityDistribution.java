@@ -422,8 +422,7 @@ public class LogNormalProbabilityDistribution implements java.io.Serializable {
 		if (b<=0) throw new NormalProbabilityDistributionException
 			("The value of the second evaluation point ("+b
 			+") must be strictly positive.");
-		double value1=this.IntegralT(a,b);
-		return value1;
+		return this.IntegralT(a,b);
 	}
 
 	public double probability(double b)
@@ -434,8 +433,7 @@ public class LogNormalProbabilityDistribution implements java.io.Serializable {
 			+") must be strictly positive.");
 		// The lower end is kept just above 0, so integration stays inside the strictly positive
 		// domain the other methods require.
-		double value1=this.IntegralT(0.000000000000001,b);
-		return value1;
+		return this.IntegralT(0.000000000000001,b);
 	}
 
 	public double probabilityUp(double a)
@@ -445,8 +443,7 @@ public class LogNormalProbabilityDistribution implements java.io.Serializable {
 			("The value of the evaluation point ("+a
 			+") must be strictly positive.");
 	  // The upper end is the finite cut-off INFINITY, so any mass beyond it is not counted.
-	  double value1=this.IntegralT(a,INFINITY);
-		return value1;
+	  return this.IntegralT(a,INFINITY);
 	}
 
 	public double densityFunction(double a) 

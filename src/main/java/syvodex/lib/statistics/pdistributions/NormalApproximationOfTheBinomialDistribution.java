@@ -232,7 +232,6 @@ public class NormalApproximationOfTheBinomialDistribution implements java.io.Ser
 
   private void removeNormalProbabilityDistributionInstance(NormalProbabilityDistribution npd) 
 	  throws ReferencedServiceException {
-	  Object o=null;	  
   }
 
     // --- P U B L I C   M E T H O D   S E C T I O N ---

@@ -293,11 +293,9 @@ public class PoissonApproximationOfTheBinomialDistribution implements Serializab
 
 				// Any Exception or Error raised while building the distribution is converted into
 				// the checked ReferencedServiceException.
-				PoissonProbabilityDistribution poissonProbabilityDistribution = null;
-
 				try { 
 							// Creating the distribution spends none of its 900 demo credits.
-							poissonProbabilityDistribution = new PoissonProbabilityDistribution(lambda);
+							return new PoissonProbabilityDistribution(lambda);
 				} catch (Exception cannotCreateThePoissonProbabilityDistributionInstance) {
 						// Only the text of the cause is kept; it is not chained, so its stack
 						// trace is lost.
@@ -307,7 +305,6 @@ public class PoissonApproximationOfTheBinomialDistribution implements Serializab
 						// Errors.
 						throw new ReferencedServiceException("An unexpected Error occured while instantiating the PoissonProbabilityDistribution class. Nested error is: "+aSeriousErrorHasOccurred.toString());
 				}
-			return poissonProbabilityDistribution;
 		};
   
 		/**
@@ -318,8 +315,6 @@ public class PoissonApproximationOfTheBinomialDistribution implements Serializab
 		*/
 		private void removePoissonProbabilityDistributionInstance(PoissonProbabilityDistribution poissonProbabilityDistribution) 
 			throws ReferencedServiceException {
-
-				Object dummy = null;
 
 		};
 

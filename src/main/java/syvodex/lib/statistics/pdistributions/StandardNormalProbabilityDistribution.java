@@ -563,9 +563,7 @@ public class StandardNormalProbabilityDistribution implements java.io.Serializab
 
             }
 
-            double d3 = (x - mean) / Math.sqrt(variance);
-
-            return d3;
+            return (x - mean) / Math.sqrt(variance);
         }
 
         /* Polynomial approximation built from the normal density at |a|. */
@@ -585,8 +583,7 @@ public class StandardNormalProbabilityDistribution implements java.io.Serializab
         {
             // Standard normal density exp(-a²/2) / sqrt(2π). Ndash(0) is about 0.3989, and the
             // result is the same for a and -a.
-            double b = 1.0D / Math.pow(6.2831853071795862D, 0.5000000000000000D) * Math.exp(-Math.pow(a, 2D) / 2D);
-            return b;
+            return 1.0D / Math.pow(6.2831853071795862D, 0.5000000000000000D) * Math.exp(-Math.pow(a, 2D) / 2D);
         }
 
         public double inverse(
@@ -759,9 +756,7 @@ public class StandardNormalProbabilityDistribution implements java.io.Serializab
             // rather than propagating.
             try {
                     
-                double values[] = getRandomValues(1);
-
-                value   = values[0];
+                value   = getRandomValues(1)[0];
             }
             
             catch(Exception exception) {

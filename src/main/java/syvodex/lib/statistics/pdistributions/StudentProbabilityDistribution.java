@@ -307,7 +307,6 @@ public class StudentProbabilityDistribution implements java.io.Serializable {
             }
             else {
 
-                Double dddd=new Double(0.0);
                 // Zero or negative x returns +Infinity rather than throwing.
                 ser = Double.POSITIVE_INFINITY;
             }
@@ -394,7 +393,6 @@ public class StudentProbabilityDistribution implements java.io.Serializable {
             double bt = 0.0, 
                    betai;
 
-            Double ddd=new Double(0.0);
             betai = Double.POSITIVE_INFINITY;
 
             // bt stays 0 at the endpoints and also for dost outside [0, 1].

@@ -527,7 +527,6 @@ public class WeibullProbabilityDistribution
             coef[4] = 0.1208650973866179e-2;
             coef[5] = -0.5395239384953e-5;
 
-            double x1 = x;
             double x2 = x;
             double t1 = x + 5.5;
             // t2 = (x + 5.5) - (x + 0.5) ln(x + 5.5).
@@ -542,7 +541,7 @@ public class WeibullProbabilityDistribution
 
             // The constant is sqrt(2 pi). Dividing by x and taking the log need x > 0. For x=1 the
             // result is close to 0, since Gamma(1) = 1.
-            return -t2 + Math.log(2.5066282746310007 * ser / x1);
+            return -t2 + Math.log(2.5066282746310007 * ser / x);
         }
     }
 
