@@ -482,7 +482,7 @@ public class NormalProbabilityDistribution implements Serializable
 		{
 			// Gaussian density with the stored variance field as the divisor of (value-mean). With
 			// the defaults at value 0 it gives 1/sqrt(2*pi), about 0.3989.
-			return (1.0/(variance*Math.sqrt(6.283185307179586)))*Math.exp(-0.5*sqr((value-mean)/variance));
+			return (1.0/(variance*Math.sqrt(2.0*Math.PI)))*Math.exp(-0.5*sqr((value-mean)/variance));
 		}
 	
 	

@@ -583,7 +583,7 @@ public class StandardNormalProbabilityDistribution implements java.io.Serializab
         {
             // Standard normal density exp(-a²/2) / sqrt(2π). Ndash(0) is about 0.3989, and the
             // result is the same for a and -a.
-            return 1.0D / Math.pow(6.2831853071795862D, 0.5000000000000000D) * Math.exp(-Math.pow(a, 2D) / 2D);
+            return 1.0D / Math.pow(2D * Math.PI, 0.5D) * Math.exp(-Math.pow(a, 2D) / 2D);
         }
 
         public double inverse(
