@@ -250,8 +250,8 @@ public class StandardNormalProbabilityDistribution implements java.io.Serializab
 
         private NormalProbabilityDistribution createNormalProbabilityDistributionInstance(
             
-            double doubleNumber, 
-            double doubleNumber2
+            double mean, 
+            double variance
         )
             throws ReferencedServiceException {
                 
@@ -259,7 +259,7 @@ public class StandardNormalProbabilityDistribution implements java.io.Serializab
             // construction reaches callers as the checked ReferencedServiceException.
             try {
                     
-                return  new NormalProbabilityDistribution(doubleNumber, doubleNumber2); 
+                return  new NormalProbabilityDistribution(mean, variance); 
             }
             
             catch(Exception exception) {
@@ -293,25 +293,25 @@ public class StandardNormalProbabilityDistribution implements java.io.Serializab
             double y
         ) {
 
-            double my_x;
+            double probability;
             // A bound of exactly zero makes the product zero, so that pair takes the same-sign
             // branch below.
             if(x1 * y < 0.0) {
                 
-                my_x =  (estimate(x1) + estimate(y));
+                probability =  (estimate(x1) + estimate(y));
             }
             else {
                 
                 if(x1 < 0.0) {
                     
-                    my_x = (estimate(x1) - estimate(y));
+                    probability = (estimate(x1) - estimate(y));
                 }
                 else {
                     
-                    my_x = (estimate(y) - estimate(x1));
+                    probability = (estimate(y) - estimate(x1));
                 }
             }
-            return my_x;
+            return probability;
         }
 
         public double probabilityDownEstimation(
@@ -319,17 +319,17 @@ public class StandardNormalProbabilityDistribution implements java.io.Serializab
             double y
         ) {
 
-            double my_y;
+            double probability;
             // y of exactly zero takes the non-negative branch.
             if(y < 0.0) {
                 
-                my_y = 0.5 - estimate(y);
+                probability = 0.5 - estimate(y);
             }
             else   {
                 
-                my_y = 0.5 + estimate(y);
+                probability = 0.5 + estimate(y);
             }
-            return my_y;
+            return probability;
         }
         
         public double probabilityUpEstimation(
@@ -337,16 +337,16 @@ public class StandardNormalProbabilityDistribution implements java.io.Serializab
             double y
         ) {
 
-            double my_y;
+            double probability;
             if(y < 0.0) {
             
-                my_y = 0.5 + estimate(y);
+                probability = 0.5 + estimate(y);
             }
             else {
                 
-                my_y = 0.5 - estimate(y);
+                probability = 0.5 - estimate(y);
             }
-            return my_y;
+            return probability;
         }
        
         public double probability(
@@ -388,13 +388,13 @@ public class StandardNormalProbabilityDistribution implements java.io.Serializab
         
         public double probabilityDown(
             
-            double arbitraryOneValue
+            double x
         )
             throws ReferencedServiceException {
             
             try {
                     
-                return npd.probabilityDown(arbitraryOneValue);
+                return npd.probabilityDown(x);
             }
             
             catch(Exception exception) {
@@ -421,13 +421,13 @@ public class StandardNormalProbabilityDistribution implements java.io.Serializab
         
         public double probabilityUp(
             
-            double arbitraryOneValue
+            double x
         )
             throws ReferencedServiceException {
             
             try {
                     
-                return npd.probabilityUp(arbitraryOneValue);
+                return npd.probabilityUp(x);
             }
             
             catch(Exception exception) {
@@ -588,7 +588,7 @@ public class StandardNormalProbabilityDistribution implements java.io.Serializab
 
         public double inverse(
             
-            double arbitraryOneValue
+            double probability
         )
             throws NormalProbabilityDistributionException,
                    ReferencedServiceException {
@@ -598,7 +598,7 @@ public class StandardNormalProbabilityDistribution implements java.io.Serializab
             // catch below, those errors would be wrapped into ReferencedServiceException.
             try {
                     
-                return npd.inverse(arbitraryOneValue);
+                return npd.inverse(probability);
             }
             
             catch(NormalProbabilityDistributionException exception) {
@@ -711,14 +711,14 @@ public class StandardNormalProbabilityDistribution implements java.io.Serializab
         
         public double inverseAroundMean(
             
-            double arbitraryOneValue
+            double probability
         )
             throws NormalProbabilityDistributionException,
                    ReferencedServiceException {
 
             try {
                     
-                return npd.inverseAroundMean(arbitraryOneValue);
+                return npd.inverseAroundMean(probability);
             }
             
             catch(NormalProbabilityDistributionException exception) {

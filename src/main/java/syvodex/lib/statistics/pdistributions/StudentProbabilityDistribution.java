@@ -248,7 +248,7 @@ public class StudentProbabilityDistribution implements java.io.Serializable {
             
             double cof[]    =   new double[6];
             double stp      =   2.50662827465;
-            double my_y;
+            double y;
 
             cof[0] = 76.18009173;
             cof[1] = -86.50532033;
@@ -257,17 +257,17 @@ public class StudentProbabilityDistribution implements java.io.Serializable {
             cof[4] = .00120858003;
             cof[5] = -0.53638200000000e-05;
 
-            // my_y starts at x - 1 and is incremented before each term, so the series denominators
+            // y starts at x - 1 and is incremented before each term, so the series denominators
             // are x, x + 1, … x + 5.
-            my_y = x - 1;
-            x = (my_y + 5.5);
-            double tmp = (my_y + 0.5) * Math.log(x) - x;
+            y = x - 1;
+            x = (y + 5.5);
+            double tmp = (y + 0.5) * Math.log(x) - x;
             double ser = 1.00000000000000000;
 
             for(int i = 0; i < 6; i = i + 1) {
 
-                my_y = my_y + 1;
-                ser += cof[i] / my_y;
+                y = y + 1;
+                ser += cof[i] / y;
             }
             return tmp + Math.log(stp * ser);
         }
@@ -387,7 +387,7 @@ public class StudentProbabilityDistribution implements java.io.Serializable {
             
             double a,
             double b,
-            double dost
+            double x
         ) {
 
             double bt = 0.0, 
@@ -395,18 +395,18 @@ public class StudentProbabilityDistribution implements java.io.Serializable {
 
             betai = Double.POSITIVE_INFINITY;
 
-            // bt stays 0 at the endpoints and also for dost outside [0, 1].
-            if((dost == 0.0) || (dost == 1.0)) // Factors in front of BETA function      
+            // bt stays 0 at the endpoints and also for x outside [0, 1].
+            if((x == 0.0) || (x == 1.0)) // Factors in front of BETA function      
                 bt = 0.0;
-            else if((dost > 0.0) && (dost < 1.0)) 
-                bt = gamma(a + b) * Math.pow(dost, a) * Math.pow((1.0 - dost), b) / (gamma(a) * gamma(b));
+            else if((x > 0.0) && (x < 1.0)) 
+                bt = gamma(a + b) * Math.pow(x, a) * Math.pow((1.0 - x), b) / (gamma(a) * gamma(b));
 
             // Below (a + 1) / (a + b + 2) the continued fraction is used directly. Otherwise the
             // symmetry I_x(a, b) = 1 - I_{1-x}(b, a) is used.
-            if(dost < (a + 1.0) / (a + b + 2.0))           
-                betai = bt * betacf(a, b, dost) / a;
+            if(x < (a + 1.0) / (a + b + 2.0))           
+                betai = bt * betacf(a, b, x) / a;
             else 
-                betai = 1.0 - bt * betacf(b, a, (1.0 - dost)) / b;
+                betai = 1.0 - bt * betacf(b, a, (1.0 - x)) / b;
 
             return betai;
         }
@@ -442,13 +442,13 @@ public class StudentProbabilityDistribution implements java.io.Serializable {
 
         private double student_tDen(
             
-            double x,
+            double n,
             double t
        ) {
 
             // The first argument is the degrees of freedom and the second is the point. Every
             // caller passes (n, t) in that order.
-            return (student_c(x) * Math.pow((1D + Math.pow(t, 2D) / x), ( -0.5D * (x + 1D))));
+            return (student_c(n) * Math.pow((1D + Math.pow(t, 2D) / n), ( -0.5D * (n + 1D))));
         }
 
         private double stDist(
@@ -469,12 +469,12 @@ public class StudentProbabilityDistribution implements java.io.Serializable {
             double a        = 0D;
             // The integral runs from 0 up to t; a negative t gives a negative integral.
             double b        = t;
-            double tendub   = student_tDen(n, -1D * sx);
-            double entreb   = student_tDen(n, t);
+            double densityAtCutoff   = student_tDen(n, -1D * sx);
+            double densityAtT   = student_tDen(n, t);
         
             if(N == 1) {
                 
-                return .5D * (b - a) * (tendub + entreb);
+                return .5D * (b - a) * (densityAtCutoff + densityAtT);
             }
         
             /*  The number of strips is 2 to the power N - 2. */

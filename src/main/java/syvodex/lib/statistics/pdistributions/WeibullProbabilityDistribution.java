@@ -513,11 +513,11 @@ public class WeibullProbabilityDistribution
 
             // Exponentiating the log overflows to infinity once ln Gamma exceeds about 709, which
             // small shapes reach through 1 + 2/k.
-            return Math.exp(gammaIn(x));
+            return Math.exp(logGamma(x));
         }
 
         // Lanczos approximation of ln(Gamma(x)).
-        private double gammaIn(double x) {
+        private double logGamma(double x) {
 
             double[] coef = new double[6];
             coef[0] = 76.18009172947146;
